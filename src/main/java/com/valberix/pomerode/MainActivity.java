@@ -49,48 +49,48 @@ public class MainActivity extends Activity {
         }
     }
 
-    public /* synthetic */ void lambda$reloadAllImages$63(int i, String str, LinearLayout linearLayout, JSONObject jSONObject, String str2) {
-        loadWhileLoading(str, jSONObject.optString("title"), jSONObject.has("title"), str2, false, i, linearLayout);
+    public /* synthetic */ void lambda$reloadAllImages$63(int index, String url, LinearLayout linearLayout, JSONObject image, String cacheName) {
+        loadWhileLoading(url, image.optString("title"), image.has("title"), cacheName, false, index, linearLayout);
     }
 
-    public void loadWhileLoading(String str, String str2, boolean z, String str3, boolean z2, int i, LinearLayout linearLayout) {
-        runOnUiThread(new MainActivity$$ExternalSyntheticLambda78(this, str, str2, z, str3, z2, i, linearLayout));
+    public void loadWhileLoading(String url, String title, boolean hasTitle, String cacheName, boolean useCache, int index, LinearLayout linearLayout) {
+        runOnUiThread(new MainActivity$$ExternalSyntheticLambda78(this, url, title, hasTitle, cacheName, useCache, index, linearLayout));
     }
 
-    public /* synthetic */ void lambda$loadWhileLoading$60(String str, String str2, boolean z, String str3, boolean z2, int i, LinearLayout linearLayout) {
-        if (!z2) {
-            new File(getCacheDir(), str3).delete();
+    public /* synthetic */ void lambda$loadWhileLoading$60(String url, String title, boolean hasTitle, String cacheName, boolean useCache, int index, LinearLayout linearLayout) {
+        if (!useCache) {
+            new File(getCacheDir(), cacheName).delete();
         }
-        if (z) {
+        if (hasTitle) {
             TextView textView = new TextView(this);
-            textView.setText(str2);
-            linearLayout.addView(textView, Math.min(i, linearLayout.getChildCount()));
+            textView.setText(title);
+            linearLayout.addView(textView, Math.min(index, linearLayout.getChildCount()));
         }
-        loadImage(str, getCacheDir().getPath(), str3, str2, i, linearLayout, z);
+        loadImage(url, getCacheDir().getPath(), cacheName, title, index, linearLayout, hasTitle);
     }
 
-    public void loadImage(String str, String str2, String str3, String str4, int i, LinearLayout linearLayout, boolean z) {
-        this.loader.execute(new MainActivity$$ExternalSyntheticLambda14(this, str, str2, str3, str4, i, linearLayout, z));
+    public void loadImage(String url, String cacheDir, String cacheName, String title, int index, LinearLayout linearLayout, boolean replaceTitle) {
+        this.loader.execute(new MainActivity$$ExternalSyntheticLambda14(this, url, cacheDir, cacheName, title, index, linearLayout, replaceTitle));
     }
 
-    public /* synthetic */ void lambda$loadImage$62(String str, String str2, String str3, String str4, int i, LinearLayout linearLayout, boolean z) {
-        File file = new File(str2, str3);
+    public /* synthetic */ void lambda$loadImage$62(String url, String cacheDir, String cacheName, String title, int index, LinearLayout linearLayout, boolean replaceTitle) {
+        File file = new File(cacheDir, cacheName);
         if (!file.exists()) {
-            try (InputStream in = new URL(str).openStream()) {
+            try (InputStream in = new URL(url).openStream()) {
                 Files.copy(in, file.toPath());
             } catch (IOException e) {
-                Log.w("MainActivity", str, e);
+                Log.w("MainActivity", url, e);
             }
         }
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
         runOnUiThread(() -> {
             ImageView imageView = new ImageView(this);
             imageView.setImageBitmap(bitmap);
-            imageView.setContentDescription(str4);
-            if (z) {
-                linearLayout.removeView(linearLayout.getChildAt(i));
+            imageView.setContentDescription(title);
+            if (replaceTitle) {
+                linearLayout.removeView(linearLayout.getChildAt(index));
             }
-            linearLayout.addView(imageView, Math.min(i, linearLayout.getChildCount()));
+            linearLayout.addView(imageView, Math.min(index, linearLayout.getChildCount()));
         });
     }
 }
