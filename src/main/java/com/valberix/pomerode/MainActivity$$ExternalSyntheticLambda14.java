@@ -3,7 +3,7 @@ package com.valberix.pomerode;
 import android.widget.LinearLayout;
 
 /**
- * Captures the arguments for MainActivity.lambda$loadImage$62 so the call can run later, possibly
+ * Captures the arguments for MainActivity.fetchImage so the call can run later, possibly
  * on another thread. The values are fixed when this object is built.
  */
 public final /* synthetic */ class MainActivity$$ExternalSyntheticLambda14 implements Runnable {
@@ -30,6 +30,6 @@ public final /* synthetic */ class MainActivity$$ExternalSyntheticLambda14 imple
     @Override // java.lang.Runnable
     public final void run() {
         // The four String values pass by position. Swapping any two still compiles.
-        this.f$0.lambda$loadImage$62(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7);
+        this.f$0.fetchImage(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7);
     }
 }

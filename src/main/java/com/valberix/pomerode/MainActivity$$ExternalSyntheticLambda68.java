@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import org.json.JSONObject;
 
 /**
- * Holds the arguments for MainActivity.lambda$reloadAllImages$63 until run. The fields are final,
+ * Holds the arguments for MainActivity.reloadImage until run. The fields are final,
  * so reassigning the caller's variables afterwards is not seen here.
  */
 public final /* synthetic */ class MainActivity$$ExternalSyntheticLambda68 implements Runnable {
@@ -28,6 +28,6 @@ public final /* synthetic */ class MainActivity$$ExternalSyntheticLambda68 imple
     @Override // java.lang.Runnable
     public final void run() {
         // Arguments follow the target's parameter order.
-        this.f$0.lambda$reloadAllImages$63(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5);
+        this.f$0.reloadImage(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5);
     }
 }

@@ -3,7 +3,7 @@ package com.valberix.pomerode;
 import android.widget.LinearLayout;
 
 /**
- * Holds the arguments for MainActivity.lambda$loadWhileLoading$60. It keeps that activity and the
+ * Holds the arguments for MainActivity.startLoading. It keeps that activity and the
  * layout reachable until this Runnable is dropped.
  */
 public final /* synthetic */ class MainActivity$$ExternalSyntheticLambda78 implements Runnable {
@@ -31,6 +31,6 @@ public final /* synthetic */ class MainActivity$$ExternalSyntheticLambda78 imple
     public final void run() {
         // Two booleans and three Strings pass by position, so swapping a same-typed pair still
         // compiles.
-        this.f$0.lambda$loadWhileLoading$60(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7);
+        this.f$0.startLoading(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7);
     }
 }

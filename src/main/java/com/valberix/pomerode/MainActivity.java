@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
         }
     }
 
-    public /* synthetic */ void lambda$reloadAllImages$63(int index, String url, LinearLayout linearLayout, JSONObject image, String cacheName) {
+    public void reloadImage(int index, String url, LinearLayout linearLayout, JSONObject image, String cacheName) {
         loadWhileLoading(url, image.optString("title"), image.has("title"), cacheName, false, index, linearLayout);
     }
 
@@ -57,7 +57,7 @@ public class MainActivity extends Activity {
         runOnUiThread(new MainActivity$$ExternalSyntheticLambda78(this, url, title, hasTitle, cacheName, useCache, index, linearLayout));
     }
 
-    public /* synthetic */ void lambda$loadWhileLoading$60(String url, String title, boolean hasTitle, String cacheName, boolean useCache, int index, LinearLayout linearLayout) {
+    public void startLoading(String url, String title, boolean hasTitle, String cacheName, boolean useCache, int index, LinearLayout linearLayout) {
         if (!useCache) {
             new File(getCacheDir(), cacheName).delete();
         }
@@ -73,7 +73,7 @@ public class MainActivity extends Activity {
         this.loader.execute(new MainActivity$$ExternalSyntheticLambda14(this, url, cacheDir, cacheName, title, index, linearLayout, replaceTitle));
     }
 
-    public /* synthetic */ void lambda$loadImage$62(String url, String cacheDir, String cacheName, String title, int index, LinearLayout linearLayout, boolean replaceTitle) {
+    public void fetchImage(String url, String cacheDir, String cacheName, String title, int index, LinearLayout linearLayout, boolean replaceTitle) {
         File file = new File(cacheDir, cacheName);
         if (!file.exists()) {
             try (InputStream in = new URL(url).openStream()) {
