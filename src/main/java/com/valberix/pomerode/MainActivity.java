@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
         for (int i = 0; i < images.length(); i++) {
             JSONObject image = images.getJSONObject(i);
             String url = image.optString("url");
-            runOnUiThread(new MainActivity$$ExternalSyntheticLambda68(this, i, url, linearLayout, image, Integer.toHexString(url.hashCode())));
+            runOnUiThread(new ReloadImageTask(this, i, url, linearLayout, image, Integer.toHexString(url.hashCode())));
         }
     }
 
@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
     }
 
     public void loadWhileLoading(String url, String title, boolean hasTitle, String cacheName, boolean useCache, int index, LinearLayout linearLayout) {
-        runOnUiThread(new MainActivity$$ExternalSyntheticLambda78(this, url, title, hasTitle, cacheName, useCache, index, linearLayout));
+        runOnUiThread(new StartLoadingTask(this, url, title, hasTitle, cacheName, useCache, index, linearLayout));
     }
 
     public void startLoading(String url, String title, boolean hasTitle, String cacheName, boolean useCache, int index, LinearLayout linearLayout) {
@@ -70,7 +70,7 @@ public class MainActivity extends Activity {
     }
 
     public void loadImage(String url, String cacheDir, String cacheName, String title, int index, LinearLayout linearLayout, boolean replaceTitle) {
-        this.loader.execute(new MainActivity$$ExternalSyntheticLambda14(this, url, cacheDir, cacheName, title, index, linearLayout, replaceTitle));
+        this.loader.execute(new FetchImageTask(this, url, cacheDir, cacheName, title, index, linearLayout, replaceTitle));
     }
 
     public void fetchImage(String url, String cacheDir, String cacheName, String title, int index, LinearLayout linearLayout, boolean replaceTitle) {

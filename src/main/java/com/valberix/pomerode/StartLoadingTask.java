@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
  * Holds the arguments for MainActivity.startLoading. It keeps that activity and the
  * layout reachable until this Runnable is dropped.
  */
-public final /* synthetic */ class MainActivity$$ExternalSyntheticLambda78 implements Runnable {
+public final class StartLoadingTask implements Runnable {
     public final /* synthetic */ MainActivity f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ String f$2;
@@ -16,7 +16,7 @@ public final /* synthetic */ class MainActivity$$ExternalSyntheticLambda78 imple
     public final /* synthetic */ int f$6;
     public final /* synthetic */ LinearLayout f$7;
 
-    public /* synthetic */ MainActivity$$ExternalSyntheticLambda78(MainActivity mainActivity, String str, String str2, boolean z, String str3, boolean z2, int i, LinearLayout linearLayout) {
+    public StartLoadingTask(MainActivity mainActivity, String str, String str2, boolean z, String str3, boolean z2, int i, LinearLayout linearLayout) {
         this.f$0 = mainActivity;
         this.f$1 = str;
         this.f$2 = str2;

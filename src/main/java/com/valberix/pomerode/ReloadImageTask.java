@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Holds the arguments for MainActivity.reloadImage until run. The fields are final,
  * so reassigning the caller's variables afterwards is not seen here.
  */
-public final /* synthetic */ class MainActivity$$ExternalSyntheticLambda68 implements Runnable {
+public final class ReloadImageTask implements Runnable {
     public final /* synthetic */ MainActivity f$0;
     public final /* synthetic */ int f$1;
     public final /* synthetic */ String f$2;
@@ -16,7 +16,7 @@ public final /* synthetic */ class MainActivity$$ExternalSyntheticLambda68 imple
     public final /* synthetic */ JSONObject f$4;
     public final /* synthetic */ String f$5;
 
-    public /* synthetic */ MainActivity$$ExternalSyntheticLambda68(MainActivity mainActivity, int i, String str, LinearLayout linearLayout, JSONObject jSONObject, String str2) {
+    public ReloadImageTask(MainActivity mainActivity, int i, String str, LinearLayout linearLayout, JSONObject jSONObject, String str2) {
         this.f$0 = mainActivity;
         this.f$1 = i;
         this.f$2 = str;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
  * Captures the arguments for MainActivity.fetchImage so the call can run later, possibly
  * on another thread. The values are fixed when this object is built.
  */
-public final /* synthetic */ class MainActivity$$ExternalSyntheticLambda14 implements Runnable {
+public final class FetchImageTask implements Runnable {
     public final /* synthetic */ MainActivity f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ String f$2;
@@ -16,7 +16,7 @@ public final /* synthetic */ class MainActivity$$ExternalSyntheticLambda14 imple
     public final /* synthetic */ LinearLayout f$6;
     public final /* synthetic */ boolean f$7;
 
-    public /* synthetic */ MainActivity$$ExternalSyntheticLambda14(MainActivity mainActivity, String str, String str2, String str3, String str4, int i, LinearLayout linearLayout, boolean z) {
+    public FetchImageTask(MainActivity mainActivity, String str, String str2, String str3, String str4, int i, LinearLayout linearLayout, boolean z) {
         this.f$0 = mainActivity;
         this.f$1 = str;
         this.f$2 = str2;
